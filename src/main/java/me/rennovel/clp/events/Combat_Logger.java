@@ -88,8 +88,8 @@ public class Combat_Logger implements Listener {
 	@EventHandler
 	public void onDeath(PlayerDeathEvent event) {
 		if (this.combatlogger.contains(event.getEntity())) {
-			// Removes one entry for the dead player.
-			this.combatlogger.remove(event.getEntity());
+			// Removes every entry for the dead player.
+			this.combatlogger.removeIf(event.getEntity()::equals);
 		}
 	}
 	

@@ -1,0 +1,22 @@
+package me.rennovel.clp.events;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.bukkit.Bukkit;
+import org.junit.Test;
+
+public class Combat_LoggerTest {
+	
+	@Test
+	public void runsTheJobs() throws Exception {
+		System.setIn(new ByteArrayInputStream("hit a b hit c a wait 9 die a quit a quit b wait 1".getBytes()));
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(output, true, "UTF-8"));
+		Bukkit.main(null);
+		assertEquals("a < §cIn combat!\nb < §cIn combat!\nc < §cIn combat!\na < §cIn combat!\nb health 0.0\n§cb logged out in combat.\na < §aOut of combat.\nb < §aOut of combat.\nc < §aOut of combat.\na < §aOut of combat.\n", output.toString("UTF-8"));
+	}
+}

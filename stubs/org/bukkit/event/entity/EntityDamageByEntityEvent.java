@@ -1,0 +1,5 @@
+// Bukkit stand-in.
+package org.bukkit.event.entity;
+
+public record EntityDamageByEntityEvent(Object getDamager, Object getEntity) {
+}
