@@ -27,12 +27,9 @@ public class Combat_Logger implements Listener {
 			if (event.getDamager() instanceof Player) {
 				final Player attacker = (Player)event.getDamager();
 				final Player defender = (Player)event.getEntity();
-				// Adds both players when either is untagged, so an already tagged player gets a
-				// second entry; each remove() call takes out only one.
+				// Tells both players when either is untagged; every hit adds both again, and its timer
+				// takes out one entry each, so a tag ends combatTagTimer seconds after the last hit.
 				if (!this.combatlogger.contains(attacker) || !this.combatlogger.contains(defender)){
-					this.combatlogger.add(attacker);
-					this.combatlogger.add(defender);
-					
 					if (plugin.getConfig().getBoolean("informAttackerOfCombatTag")){
 						// Config colour codes written with '&' become '§' formatting codes.
 						attacker.sendMessage(plugin.getConfig().getString("informAttackerOfCombatTagMessage").replace('&', '§'));
@@ -41,29 +38,30 @@ public class Combat_Logger implements Listener {
 					if (plugin.getConfig().getBoolean("informDefenderOfCombatTag")){
 						defender.sendMessage(plugin.getConfig().getString("informDefenderOfCombatTagMessage").replace('&', '§'));;
 					}
-					
-					
-					
-					
-					// The delay is in server ticks at 20 per second, so a combatTagTimer of 10
-					// gives 200 ticks.
-					plugin.getServer().getScheduler().runTaskLater(plugin, new Runnable() {
-						@Override
-						public void run() {
-							Combat_Logger.this.combatlogger.remove(attacker);
-							Combat_Logger.this.combatlogger.remove(defender);
-							
-							if (plugin.getConfig().getBoolean("informAttackerCombatTagRemoved")) {
-								attacker.sendMessage(plugin.getConfig().getString("informAttackerCombatTagRemovedMessage").replace('&', '§'));
-							}
-							
-							if(plugin.getConfig().getBoolean("informDefenderCombatTagRemoved")) {
-								defender.sendMessage(plugin.getConfig().getString("informDefenderCombatTagRemovedMessage").replace('&', '§'));
-							}
-						}	
-					}, plugin.getConfig().getInt("combatTagTimer") * 20);
-				
 				}
+				this.combatlogger.add(attacker);
+				this.combatlogger.add(defender);
+				
+				
+				
+				
+				// The delay is in server ticks at 20 per second, so a combatTagTimer of 10
+				// gives 200 ticks.
+				plugin.getServer().getScheduler().runTaskLater(plugin, new Runnable() {
+					@Override
+					public void run() {
+						Combat_Logger.this.combatlogger.remove(attacker);
+						Combat_Logger.this.combatlogger.remove(defender);
+						
+						if (!combatlogger.contains(attacker) && plugin.getConfig().getBoolean("informAttackerCombatTagRemoved")) {
+							attacker.sendMessage(plugin.getConfig().getString("informAttackerCombatTagRemovedMessage").replace('&', '§'));
+						}
+						
+						if(!combatlogger.contains(defender) && plugin.getConfig().getBoolean("informDefenderCombatTagRemoved")) {
+							defender.sendMessage(plugin.getConfig().getString("informDefenderCombatTagRemovedMessage").replace('&', '§'));
+						}
+					}	
+				}, plugin.getConfig().getInt("combatTagTimer") * 20);
 			}
 				
 		}		

@@ -13,10 +13,10 @@ public class Combat_LoggerTest {
 	
 	@Test
 	public void runsTheJobs() throws Exception {
-		System.setIn(new ByteArrayInputStream("hit a b hit c a wait 9 die a quit a quit b wait 1".getBytes()));
+		System.setIn(new ByteArrayInputStream("hit a b wait 9 hit b a die a quit a wait 1 quit b".getBytes()));
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(output, true, "UTF-8"));
 		Bukkit.main(null);
-		assertEquals("a < §cIn combat!\nb < §cIn combat!\nc < §cIn combat!\na < §cIn combat!\nb health 0.0\n§cb logged out in combat.\na < §aOut of combat.\nb < §aOut of combat.\nc < §aOut of combat.\na < §aOut of combat.\n", output.toString("UTF-8"));
+		assertEquals("a < §cIn combat!\nb < §cIn combat!\na < §aOut of combat.\nb health 0.0\n§cb logged out in combat.\n", output.toString("UTF-8"));
 	}
 }
