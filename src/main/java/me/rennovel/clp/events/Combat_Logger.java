@@ -53,11 +53,11 @@ public class Combat_Logger implements Listener {
 						Combat_Logger.this.combatlogger.remove(attacker);
 						Combat_Logger.this.combatlogger.remove(defender);
 						
-						if (!combatlogger.contains(attacker) && plugin.getConfig().getBoolean("informAttackerCombatTagRemoved")) {
+						if (!Combat_Logger.this.combatlogger.contains(attacker) && plugin.getConfig().getBoolean("informAttackerCombatTagRemoved")) {
 							attacker.sendMessage(plugin.getConfig().getString("informAttackerCombatTagRemovedMessage").replace('&', '§'));
 						}
 						
-						if(!combatlogger.contains(defender) && plugin.getConfig().getBoolean("informDefenderCombatTagRemoved")) {
+						if(!Combat_Logger.this.combatlogger.contains(defender) && plugin.getConfig().getBoolean("informDefenderCombatTagRemoved")) {
 							defender.sendMessage(plugin.getConfig().getString("informDefenderCombatTagRemovedMessage").replace('&', '§'));
 						}
 					}	
