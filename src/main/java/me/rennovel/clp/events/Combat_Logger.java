@@ -36,14 +36,11 @@ public class Combat_Logger implements Listener {
 					}
 					
 					if (plugin.getConfig().getBoolean("informDefenderOfCombatTag")){
-						defender.sendMessage(plugin.getConfig().getString("informDefenderOfCombatTagMessage").replace('&', '§'));;
+						defender.sendMessage(plugin.getConfig().getString("informDefenderOfCombatTagMessage").replace('&', '§'));
 					}
 				}
 				this.combatlogger.add(attacker);
 				this.combatlogger.add(defender);
-				
-				
-				
 				
 				// The delay is in server ticks at 20 per second, so a combatTagTimer of 10
 				// gives 200 ticks.
