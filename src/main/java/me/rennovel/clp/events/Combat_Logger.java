@@ -65,7 +65,7 @@ public class Combat_Logger implements Listener {
 	}
 	
 	@EventHandler
-	public void onPlayerWantsToDie(PlayerQuitEvent event) {
+	public void onPlayerQuit(PlayerQuitEvent event) {
 		if (this.combatlogger.contains(event.getPlayer())) {
 			// Setting health to zero kills a player who quits while tagged.
 			event.getPlayer().setHealth(0.0D);
